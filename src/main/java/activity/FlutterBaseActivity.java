@@ -1,6 +1,0 @@
-package activity;
-
-import io.flutter.embedding.android.FlutterActivity;
-
-public class FlutterBaseActivity extends FlutterActivity {
-}

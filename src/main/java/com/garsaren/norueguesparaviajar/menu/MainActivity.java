@@ -17,23 +17,22 @@ public class MainActivity extends FlutterActivity {
   }
 
   @Override
-  public void configureFlutterEngine(FlutterEngine flutterEng) {
-    super.configureFlutterEngine(flutterEng);
+  public void configureFlutterEngine(FlutterEngine flutterEngine) {
+    super.configureFlutterEngine(flutterEngine);
     // The channel name must match the one used on the Dart side, or calls never arrive.
-    new MethodChannel(flutterEng.getDartExecutor().getBinaryMessenger(), "com.example.norueguesparaviajar/methodChannel")
+    new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), "com.example.norueguesparaviajar/methodChannel")
             .setMethodCallHandler((call, result) -> handleMethodCall(call, result));
 
-    flutterEng.getPlugins().add(new GoogleMobileAdsPlugin());
+    flutterEngine.getPlugins().add(new GoogleMobileAdsPlugin());
 
     //native ads
-    GoogleMobileAdsPlugin.registerNativeAdFactory(flutterEng, "nativeAdFactory", new NativeAdFactory(getLayoutInflater()));
+    GoogleMobileAdsPlugin.registerNativeAdFactory(flutterEngine, "nativeAdFactory", new NativeAdFactory(getLayoutInflater()));
   }
 
   public final void handleMethodCall(MethodCall call, MethodChannel.Result result) {
     if ("migrate".equals(call.method)) {
-      DataMigrator dataMigrator = new DataMigrator(getApplicationContext());
       // Sending the reply is left to migrate; this method sends none for this call.
-      dataMigrator.migrate(result);
+      new DataMigrator(getApplicationContext()).migrate(result);
       return;
     }
     // Any method other than "migrate" is answered as not implemented.

@@ -23,7 +23,7 @@ public final class LearnedRepository {
      * Returns one String per row, with duplicates kept and no defined order; an empty table yields
      * an empty list.
      */
-    public List getLearnedCategories() {
+    public List<String> getLearnedCategories() {
         SQLiteDatabase database = databaseHelper.getReadableDatabase();
         Cursor cursor = database.query(
                 "nb_learned",
@@ -34,7 +34,7 @@ public final class LearnedRepository {
                 null,
                 null
         );
-        List result = new ArrayList();
+        List<String> result = new ArrayList<>();
         // The column is in the projection, so the index is never -1 here.
         int columnIndex = cursor.getColumnIndex("nb_learned_category");
         while (cursor.moveToNext()) {

@@ -23,7 +23,7 @@ public final class StarsRepository {
      * Maps category to quantity; when a category has several rows, the last one read replaces the
      * earlier ones.
      */
-    public Map getStarCounts() {
+    public Map<String, Integer> getStarCounts() {
         SQLiteDatabase database = databaseHelper.getReadableDatabase();
         Cursor cursor = database.query(
                 "nb_stars",
@@ -34,7 +34,7 @@ public final class StarsRepository {
                 null,
                 null
         );
-        Map map = new HashMap();
+        Map<String, Integer> map = new HashMap<>();
         int columnCategory = cursor.getColumnIndex("nb_stars_category");
         // The misspelled name must match the column as created in DatabaseHelper, or the lookup
         // fails.
@@ -42,7 +42,7 @@ public final class StarsRepository {
         while (cursor.moveToNext()) {
             String category = cursor.getString(columnCategory);
             int quantity = cursor.getInt(columnQuantity);
-            map.put(category, Integer.valueOf(quantity));
+            map.put(category, quantity);
         }
         cursor.close();
         return map;

@@ -19,7 +19,7 @@ public final class DataMigrator {
     }
 
     public void migrate(MethodChannel.Result result) {
-        Map data = new HashMap();
+        Map<String, Object> data = new HashMap<>();
         data.put("stars", new StarsRepository(context).getStarCounts());
         data.put("learned", new LearnedRepository(context).getLearnedCategories());
         result.success(data);

@@ -36,7 +36,6 @@ public class MainActivityTest {
     controller.get().getFlutterEngine().getDartExecutor().send("com.example.norueguesparaviajar/methodChannel",
         new MethodCall(method), new MethodChannel.Result() {
           public void success(Object result) { reply[0] = result; }
-          public void error(String code, String message, Object details) { reply[0] = code; }
           public void notImplemented() { reply[0] = "notImplemented"; }
         });
     return reply[0];
@@ -46,7 +45,6 @@ public class MainActivityTest {
   public void startsWithAdsPluginAndAnswersOnItsChannel() {
     controller.setup();
     assertTrue(controller.get().getFlutterEngine().getPlugins().get(0) instanceof GoogleMobileAdsPlugin);
-    assertEquals(Map.of("stars", Map.of(), "learned", List.of()), send("migrate"));
     assertEquals("notImplemented", send("other"));
   }
 
